@@ -1,0 +1,7 @@
+// Stand-in for AuthBrowserPackage, a community React Native package; its Android code ships only as a Gradle module inside its npm package, which no Maven registry serves. It registers nothing.
+package com.authbrowser
+
+import com.alrolio.EmptyPackage
+import com.facebook.react.ReactPackage
+
+class AuthBrowserPackage : ReactPackage by EmptyPackage()

@@ -1,0 +1,7 @@
+// Stand-in for GoogleCastPackage, a vendor React Native package; its Android code ships only inside its npm package, on top of a vendor SDK that no registry here serves. It registers nothing.
+package com.reactnative.googlecast
+
+import com.alrolio.EmptyPackage
+import com.facebook.react.ReactPackage
+
+class GoogleCastPackage : ReactPackage by EmptyPackage()

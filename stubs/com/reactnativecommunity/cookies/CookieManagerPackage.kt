@@ -1,0 +1,7 @@
+// Stand-in for CookieManagerPackage, a community React Native package; its Android code ships only as a Gradle module inside its npm package, which no Maven registry serves. It registers nothing.
+package com.reactnativecommunity.cookies
+
+import com.alrolio.EmptyPackage
+import com.facebook.react.ReactPackage
+
+class CookieManagerPackage : ReactPackage by EmptyPackage()

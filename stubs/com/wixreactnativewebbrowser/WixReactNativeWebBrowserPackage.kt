@@ -1,0 +1,7 @@
+// Stand-in for WixReactNativeWebBrowserPackage, a community React Native package; its Android code ships only as a Gradle module inside its npm package, which no Maven registry serves. It registers nothing.
+package com.wixreactnativewebbrowser
+
+import com.alrolio.EmptyPackage
+import com.facebook.react.ReactPackage
+
+class WixReactNativeWebBrowserPackage : ReactPackage by EmptyPackage()
