@@ -636,13 +636,13 @@ class SafMediaGridView(context: Context) : FrameLayout(context) {
         // bounds very deep or looping trees.
         val stack   = ArrayDeque<Pair<DocumentFile, Int>>().apply { addLast(dir to 0) }
         val visited = mutableSetOf<String>()
-        // The loop also stops on interruption; this check clears the flag when it sees it.
-        while (stack.isNotEmpty() && !Thread.interrupted()) {
+        // The loop also stops on interruption; the flag is left set, so loadTree skips its final flush.
+        while (stack.isNotEmpty() && !Thread.currentThread().isInterrupted) {
             val (current, depth) = stack.removeLast()
             if (depth > 64 || !visited.add(current.uri.toString())) continue
             // A directory whose listing throws is skipped by continuing the outer loop.
             for (f in (try { current.listFiles() } catch (_: Exception) { null }) ?: continue) {
-                if (Thread.interrupted()) return
+                if (Thread.currentThread().isInterrupted) return
                 when {
                     f.isDirectory -> stack.addLast(f to (depth + 1))
                     f.isFile      -> if (isSupportedMediaFile(f, allowImg, allowVid)) onFile(f.uri)
@@ -661,7 +661,7 @@ class SafMediaGridView(context: Context) : FrameLayout(context) {
         val resolver = context.contentResolver
         val stack    = ArrayDeque<Pair<String, Int>>().apply { addLast(parentDocId to 0) }
         val visited  = mutableSetOf<String>()
-        while (stack.isNotEmpty() && !Thread.interrupted()) {
+        while (stack.isNotEmpty() && !Thread.currentThread().isInterrupted) {
             val (currentDocId, depth) = stack.removeLast()
             if (depth > 64 || !visited.add(currentDocId)) continue
             val childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, currentDocId)
@@ -671,7 +671,7 @@ class SafMediaGridView(context: Context) : FrameLayout(context) {
                     val mimeCol    = c.getColumnIndex(DocumentsContract.Document.COLUMN_MIME_TYPE)
                     val displayCol = c.getColumnIndex(DocumentsContract.Document.COLUMN_DISPLAY_NAME)
                     while (c.moveToNext()) {
-                        if (Thread.interrupted()) return
+                        if (Thread.currentThread().isInterrupted) return
                         // Rows without a document id are skipped.
                         val docId: String = (if (docIdCol >= 0) c.getString(docIdCol) else null) ?: continue
                         val mime  = if (mimeCol  >= 0) c.getString(mimeCol)?.lowercase()  else null
