@@ -4,6 +4,8 @@ package com.android.providers.media
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
+import android.database.CursorWrapper
+import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.ParcelFileDescriptor
@@ -29,6 +31,7 @@ class MediaProvider : ContentProvider() {
 
     /** Answers a collection query from a table built anew from the folder, so SQLite does the selection and the sort. */
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor {
+        if (uri.pathSegments.getOrNull(2) != "media") return MatrixCursor(projection.orEmpty()) // no thumbnails are kept
         val kind = if (uri.pathSegments[1] == "images") "image/" else "video/"
         val db = SQLiteDatabase.create(null)
         db.execSQL("CREATE TABLE media (_id INTEGER PRIMARY KEY, date_added INTEGER, _display_name TEXT, mime_type TEXT)")
@@ -41,7 +44,9 @@ class MediaProvider : ContentProvider() {
                 put("mime_type", mime)
             })
         }
-        return db.query("media", projection, selection, selectionArgs, null, null, sortOrder)
+        return object : CursorWrapper(db.query("media", projection, selection, selectionArgs, null, null, sortOrder)) {
+            override fun close() { super.close(); db.close() }
+        }
     }
 
     override fun getType(uri: Uri) = mimeOf(fileOf(uri))

@@ -12,22 +12,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.android.externalstorage.ExternalStorageProvider
-import com.android.providers.media.MediaProvider
-import com.facebook.react.bridge.Arguments
-import com.facebook.react.bridge.BridgeReactContext
-import com.facebook.react.bridge.CatalystInstance
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.JavaOnlyMap
-import com.facebook.react.bridge.ReadableMap
-import com.facebook.react.bridge.WritableArray
-import com.facebook.react.bridge.WritableMap
-import com.facebook.react.bridge.queue.MessageQueueThread
-import com.facebook.react.bridge.queue.ReactQueueConfiguration
 import com.facebook.react.uimanager.ReactStylesDiffMap
 import com.facebook.react.uimanager.ThemedReactContext
-import com.facebook.react.uimanager.events.RCTEventEmitter
-import com.facebook.soloader.SoLoader
 import com.google.android.material.button.MaterialButton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,14 +26,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.mockito.ArgumentMatchers.anyInt
-import org.mockito.ArgumentMatchers.anyString
-import org.mockito.MockedStatic
-import org.mockito.Mockito.any
-import org.mockito.Mockito.doAnswer
-import org.mockito.Mockito.mock
-import org.mockito.Mockito.mockStatic
-import org.mockito.Mockito.`when`
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -60,41 +40,22 @@ class SafMediaGridViewManagerTest {
     @get:Rule val folder = TemporaryFolder()
     private lateinit var activity: Activity
     private lateinit var context: ThemedReactContext
-    private lateinit var arguments: MockedStatic<Arguments>
+    private lateinit var host: ReactHostForTests
     private lateinit var manager: SafMediaGridViewManager
-    /** Events sent to JS: (view tag, event name, payload). */
-    private val events = mutableListOf<Triple<Int, String, ReadableMap>>()
+    private val events get() = host.events
     private var nextTag = 41
 
     @Before
     fun setUp() {
-        System.setProperty("media.dir", folder.root.path)
-        Robolectric.setupContentProvider(MediaProvider::class.java, "media")
-        Robolectric.setupContentProvider(ExternalStorageProvider::class.java, "com.android.externalstorage.documents")
-        SoLoader.setInTestMode()
-        // The bridge is the host's: a mocked catalyst instance whose event emitter records events
-        val catalyst = mock(CatalystInstance::class.java)
-        val queues = mock(ReactQueueConfiguration::class.java)
-        `when`(queues.uiQueueThread).thenReturn(mock(MessageQueueThread::class.java))
-        `when`(queues.nativeModulesQueueThread).thenReturn(mock(MessageQueueThread::class.java))
-        `when`(queues.jsQueueThread).thenReturn(mock(MessageQueueThread::class.java))
-        `when`(catalyst.reactQueueConfiguration).thenReturn(queues)
-        val emitter = mock(RCTEventEmitter::class.java)
-        doAnswer { events.add(Triple(it.getArgument(0), it.getArgument(1), it.getArgument(2))); null }
-            .`when`(emitter).receiveEvent(anyInt(), anyString(), any())
-        `when`(catalyst.getJSModule(RCTEventEmitter::class.java)).thenReturn(emitter)
-        val bridge = BridgeReactContext(RuntimeEnvironment.getApplication()).apply { initializeWithInstance(catalyst) }
-        // Arguments' maps are native: JavaOnly ones take their place
-        arguments = mockStatic(Arguments::class.java)
-        arguments.`when`<WritableMap> { Arguments.createMap() }.thenAnswer { JavaOnlyMap() }
-        arguments.`when`<WritableArray> { Arguments.createArray() }.thenAnswer { JavaOnlyArray() }
+        registerStorage(folder.root)
+        host = ReactHostForTests()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        context = ThemedReactContext(bridge, activity)
-        manager = RNMediaManagerPackage().createViewManagers(bridge).single() as SafMediaGridViewManager
+        context = ThemedReactContext(host.context, activity)
+        manager = RNMediaManagerPackage().createViewManagers(host.context).single() as SafMediaGridViewManager
     }
 
     @After
-    fun tearDown() = arguments.close()
+    fun tearDown() = host.close()
 
     // MARK: - Helpers
 
@@ -110,29 +71,11 @@ class SafMediaGridViewManagerTest {
     private fun grid(vararg props: Any?, settle: Boolean = true): SafMediaGridView {
         val view = manager.createView(nextTag.also { nextTag += 2 }, context, ReactStylesDiffMap(JavaOnlyMap.of(*props)), null, null)
         activity.setContentView(view)
-        if (settle) settle(view)
+        if (settle) view.settle()
         return view
     }
 
     private fun SafMediaGridView.update(vararg props: Any?) = manager.updateProperties(this, ReactStylesDiffMap(JavaOnlyMap.of(*props)))
-
-    private fun <T> SafMediaGridView.field(name: String): T =
-        SafMediaGridView::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
-
-    private fun SafMediaGridView.worker(): Thread? = field("loadingThread")
-
-    /** The URIs the grid holds, in grid order. */
-    private fun SafMediaGridView.uris() = field<List<Uri>>("safItems").map { it.toString() }
-
-    /** Runs the main looper until the loader's worker has ended and its posts are done. */
-    private fun settle(view: SafMediaGridView) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (view.worker()?.isAlive != true) { shadowOf(Looper.getMainLooper()).idle(); return }
-            Thread.sleep(10)
-        }
-        error("the grid did not finish loading")
-    }
 
     private fun eventsOf(view: View, name: String) = events.filter { it.first == view.id && it.second == name }.map { it.third }
 
@@ -200,7 +143,7 @@ class SafMediaGridViewManagerTest {
         val view = grid()
         assertEquals(listOf(DocumentsContract.buildDocumentUriUsingTree(treeUri("primary:A"), "primary:A/a.jpg").toString()), view.uris())
         prefs.edit().putString("saved_tree_uri", treeUri("primary:B").toString()).commit()
-        view.reloadFromPrefs(); settle(view)
+        view.reloadFromPrefs(); view.settle()
         assertEquals(listOf(DocumentsContract.buildDocumentUriUsingTree(treeUri("primary:B"), "primary:B/b.jpg").toString()), view.uris())
         assertEquals("B", eventsOf(view, "onFolderDisplayLabelChange").last().getString("label"))
     }
@@ -212,13 +155,13 @@ class SafMediaGridViewManagerTest {
         file("a.jpg", 1); file("b.mp4", 2)
         val view = grid("mediaType", "Photos")
         assertEquals(listOf(image(1)), view.uris())
-        view.update("mediaType", "Videos"); settle(view)
+        view.update("mediaType", "Videos"); view.settle()
         assertEquals(listOf(video(2)), view.uris())
-        view.update("mediaType", "Anything"); settle(view)
+        view.update("mediaType", "Anything"); view.settle()
         assertEquals(listOf(video(2), image(1)), view.uris())
 
         file("DCIM/c.png"); file("DCIM/d.webm")
-        view.update("savedTreeUri", treeUri("primary:DCIM").toString(), "mediaType", "Videos"); settle(view)
+        view.update("savedTreeUri", treeUri("primary:DCIM").toString(), "mediaType", "Videos"); view.settle()
         assertEquals(listOf(docUri("primary:DCIM/d.webm").toString()), view.uris())
     }
 
@@ -263,12 +206,12 @@ class SafMediaGridViewManagerTest {
     fun folderLabelComesFromTheTreeDocumentIdOnEveryReload() {
         val view = grid("savedTreeUri", treeUri("primary:DCIM/Camera").toString())
         assertEquals("DCIM \u203a Camera", eventsOf(view, "onFolderDisplayLabelChange").last().getString("label"))
-        view.update("savedTreeUri", treeUri("primary:").toString()); settle(view)
+        view.update("savedTreeUri", treeUri("primary:").toString()); view.settle()
         assertEquals("primary:", eventsOf(view, "onFolderDisplayLabelChange").last().getString("label"))
-        view.update("savedTreeUri", null); settle(view)
+        view.update("savedTreeUri", null); view.settle()
         val labels = eventsOf(view, "onFolderDisplayLabelChange").map { it.getString("label") }
         assertEquals("", labels.last())
-        view.update("mediaType", "Photos"); settle(view)
+        view.update("mediaType", "Photos"); view.settle()
         assertEquals(labels.size + 1, eventsOf(view, "onFolderDisplayLabelChange").size)
     }
 
@@ -284,7 +227,7 @@ class SafMediaGridViewManagerTest {
         assertEquals("Choose", button.text.toString())
 
         file("DCIM/notes.txt")
-        view.update("savedTreeUri", treeUri("primary:DCIM").toString()); settle(view)
+        view.update("savedTreeUri", treeUri("primary:DCIM").toString()); view.settle()
         assertEquals("Empty folder", message.text.toString())
 
         button.performClick(); view.emptyState().performClick(); view.openFolderPicker()
