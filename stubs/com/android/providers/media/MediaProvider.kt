@@ -4,9 +4,7 @@ package com.android.providers.media
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
-import android.database.CursorWrapper
 import android.database.MatrixCursor
-import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.webkit.MimeTypeMap
@@ -29,24 +27,21 @@ class MediaProvider : ContentProvider() {
 
     private fun fileOf(uri: Uri) = files()[uri.lastPathSegment!!.toInt() - 1]
 
-    /** Answers a collection query from a table built anew from the folder, so SQLite does the selection and the sort. */
+    /** Answers a collection query from the folder as it is now, sorted as asked ("column [ASC|DESC]"). */
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor {
-        if (uri.pathSegments.getOrNull(2) != "media") return MatrixCursor(projection.orEmpty()) // no thumbnails are kept
+        val columns = projection ?: arrayOf("_id", "date_added", "_display_name", "mime_type")
+        val cursor = MatrixCursor(columns)
+        if (uri.pathSegments.getOrNull(2) != "media") return cursor // no thumbnails are kept
         val kind = if (uri.pathSegments[1] == "images") "image/" else "video/"
-        val db = SQLiteDatabase.create(null)
-        db.execSQL("CREATE TABLE media (_id INTEGER PRIMARY KEY, date_added INTEGER, _display_name TEXT, mime_type TEXT)")
-        files().forEachIndexed { index, file ->
-            val mime = mimeOf(file)
-            if (mime?.startsWith(kind) == true) db.insert("media", null, ContentValues().apply {
-                put("_id", index + 1)
-                put("date_added", file.lastModified() / 1000)
-                put("_display_name", file.name)
-                put("mime_type", mime)
-            })
+        val rows = files().mapIndexedNotNull { index, file ->
+            mimeOf(file)?.takeIf { it.startsWith(kind) }?.let { mime ->
+                mapOf("_id" to index + 1L, "date_added" to file.lastModified() / 1000, "_display_name" to file.name, "mime_type" to mime)
+            }
         }
-        return object : CursorWrapper(db.query("media", projection, selection, selectionArgs, null, null, sortOrder)) {
-            override fun close() { super.close(); db.close() }
-        }
+        val (column, direction) = (sortOrder ?: "_id").split(' ').let { it[0] to it.getOrNull(1) }
+        val order = compareBy<Map<String, Any>> { it[column] as Comparable<*> }
+        rows.sortedWith(if (direction.equals("DESC", true)) order.reversed() else order).forEach { row -> cursor.addRow(columns.map { row[it] }) }
+        return cursor
     }
 
     override fun getType(uri: Uri) = mimeOf(fileOf(uri))
