@@ -1,6 +1,7 @@
 package wix.com.mediamanager
 
 import android.app.Activity
+import android.graphics.drawable.Animatable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
@@ -123,6 +124,30 @@ class SafMediaGridViewManagerTest {
         assertEquals(31, view.uris().size)
         assertEquals(31, adapter.itemCount)
         assertEquals(image(1), view.uris().last())
+    }
+
+    @Test
+    fun placeholderShimmerStopsWhenCellsLeaveTheWindowAndResumesWhenTheyReturn() {
+        file("a.jpg")
+        val view = grid(settle = false)
+        val rv = view.getChildAt(0) as RecyclerView
+        val looper = shadowOf(Looper.getMainLooper())
+        while (rv.childCount == 0) looper.runOneTask()
+        val shimmers = (0 until rv.childCount).map { (rv.getChildAt(it) as ViewGroup).getChildAt(1).background as Animatable }
+        assertTrue(shimmers.all { it.isRunning })
+        val parent = view.parent as ViewGroup
+        parent.removeView(view)
+        assertTrue(shimmers.none { it.isRunning })
+        parent.addView(view)
+        assertTrue(shimmers.all { it.isRunning })
+        // Loading ends and the next layout removes the placeholders without a rebind; laid out
+        // here at once, since Robolectric ends a repeating animator on its own once frames run.
+        view.worker()!!.join()
+        while (view.uris().isEmpty()) looper.runOneTask()
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        rv.measure(exactly(rv.width), exactly(rv.height)); rv.layout(rv.left, rv.top, rv.right, rv.bottom)
+        assertEquals(1, rv.childCount)
+        assertTrue(shimmers.none { it.isRunning })
     }
 
     // MARK: - M2 folder

@@ -892,6 +892,18 @@ class SafMediaGridView(context: Context) : FrameLayout(context) {
             private var currentUri: Uri?     = null
             private var currentIsVideo: Boolean = false
 
+            /**
+             * The sweep repeats forever, so it stops whenever the cell leaves the window (removed,
+             * recycled or with the whole grid) and starts again when a cell still showing it comes
+             * back.
+             */
+            init {
+                shimmerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) { if (v.visibility == View.VISIBLE) shimmerDrawable.start() }
+                    override fun onViewDetachedFromWindow(v: View) { shimmerDrawable.stop() }
+                })
+            }
+
             fun bind(uri: Uri, isVideo: Boolean, isSelected: Boolean, tintColor: Int?, cellSize: Int, isDarkTheme: Boolean, darkThemeColor: Int?, onItemClick: (Uri) -> Unit) {
                 // Any running shimmer is stopped first; for videos it is started again below only
                 // when the cell changes to a different URI.
