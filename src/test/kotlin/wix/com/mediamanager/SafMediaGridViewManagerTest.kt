@@ -186,7 +186,11 @@ class SafMediaGridViewManagerTest {
         assertEquals(listOf(video(2), image(1)), view.uris())
 
         file("DCIM/c.png"); file("DCIM/d.webm")
-        view.update("savedTreeUri", treeUri("primary:DCIM").toString(), "mediaType", "Videos"); view.settle()
+        // Both props reload: the first worker ends before the second load replaces it, and its posts are dropped.
+        val done = view.worker()
+        view.update("savedTreeUri", treeUri("primary:DCIM").toString(), "mediaType", "Videos")
+        while (view.worker() === done) shadowOf(Looper.getMainLooper()).runOneTask()
+        view.worker()!!.join(); view.settle()
         assertEquals(listOf(docUri("primary:DCIM/d.webm").toString()), view.uris())
     }
 

@@ -470,6 +470,10 @@ class SafMediaGridView(context: Context) : FrameLayout(context) {
 
             loadingThread?.interrupt()
             loadingThread = Thread {
+                // A replaced worker's posts may already be queued, or sent just after its last
+                // interrupt check, when the next load clears the list; each post is dropped unless
+                // its worker is still the current one.
+                val worker     = Thread.currentThread()
                 val wantImages = mediaType != "Videos"
                 val wantVideos = mediaType != "Photos"
                 val resolver   = context.contentResolver
@@ -528,6 +532,7 @@ class SafMediaGridView(context: Context) : FrameLayout(context) {
                     val batch   = sorted.subList(gridIndex, end)
                     val isLast  = end >= sorted.size
                     post {
+                        if (loadingThread !== worker) return@post
                         // anchor is read when the post runs, so it is the real end of the list at
                         // insert time.
                         val anchor = safItems.size
@@ -542,6 +547,7 @@ class SafMediaGridView(context: Context) : FrameLayout(context) {
                 // With no items no batch is posted, so this is the only place that ends loading
                 // and shows the empty message.
                 if (sorted.isEmpty()) post {
+                    if (loadingThread !== worker) return@post
                     safAdapter.setLoading(false)
                     emptyStateMessageView?.text = emptyDcimText
                     updateEmptyState()
@@ -564,6 +570,8 @@ class SafMediaGridView(context: Context) : FrameLayout(context) {
 
             loadingThread?.interrupt()
             loadingThread = Thread {
+                // Posts are dropped once a newer load has replaced this worker, as in loadDcim.
+                val worker = Thread.currentThread()
                 try {
                     val wantImages = mediaType != "Videos"
                     val wantVideos = mediaType != "Photos"
@@ -578,6 +586,7 @@ class SafMediaGridView(context: Context) : FrameLayout(context) {
                         val batch = pending.toList()
                         pending   = mutableListOf()
                         post {
+                            if (loadingThread !== worker) return@post
                             val anchor = safItems.size
                             safItems.addAll(batch)
                             if (isFinal) {
@@ -620,6 +629,7 @@ class SafMediaGridView(context: Context) : FrameLayout(context) {
                     // Any exception in the walk ends loading without the folder-empty text, so the
                     // empty state shows a blank message. Items still pending are not posted.
                     post {
+                        if (loadingThread !== worker) return@post
                         safAdapter.setLoading(false)
                         updateEmptyState()
                     }
