@@ -98,7 +98,7 @@ class SafMediaGridViewManagerTest {
     private fun SafMediaGridView.message() = (emptyState().getChildAt(0) as ViewGroup).getChildAt(0) as TextView
     private fun SafMediaGridView.button() = (emptyState().getChildAt(0) as ViewGroup).getChildAt(1) as MaterialButton
 
-    // MARK: - M1 device media
+    // MARK: - Device media
 
     @Test
     fun deviceMediaShowsAllPhotosAndVideosNewestFirst() {
@@ -150,7 +150,7 @@ class SafMediaGridViewManagerTest {
         assertTrue(shimmers.none { it.isRunning })
     }
 
-    // MARK: - M2 folder
+    // MARK: - Folder
 
     @Test
     fun folderTreeIsWalkedWithSubfoldersKeepingMediaByTypeOrName() {
@@ -173,7 +173,7 @@ class SafMediaGridViewManagerTest {
         assertEquals("B", eventsOf(view, "onFolderDisplayLabelChange").last().getString("label"))
     }
 
-    // MARK: - M3 media type
+    // MARK: - Media type
 
     @Test
     fun mediaTypeLimitsToOneKindAndReloadsOnChange() {
@@ -194,7 +194,7 @@ class SafMediaGridViewManagerTest {
         assertEquals(listOf(docUri("primary:DCIM/d.webm").toString()), view.uris())
     }
 
-    // MARK: - M4 selection
+    // MARK: - Selection
 
     @Test
     fun tapSelectsAndDeselectsAndJsHearsIt() {
@@ -229,7 +229,7 @@ class SafMediaGridViewManagerTest {
         assertEquals(listOf(image(3), image(2)).map(Uri::parse), limitTwo.getSelectedUris())
     }
 
-    // MARK: - M5 folder label
+    // MARK: - Folder label
 
     @Test
     fun folderLabelComesFromTheTreeDocumentIdOnEveryReload() {
@@ -244,7 +244,7 @@ class SafMediaGridViewManagerTest {
         assertEquals(labels.size + 1, eventsOf(view, "onFolderDisplayLabelChange").size)
     }
 
-    // MARK: - M6 empty state
+    // MARK: - Empty state
 
     @Test
     fun emptyStateShowsEachModesTextAndAsksForTheFolderPicker() {
@@ -266,7 +266,7 @@ class SafMediaGridViewManagerTest {
         assertEquals(View.GONE, button.visibility)
     }
 
-    // MARK: - M7 look
+    // MARK: - Look
 
     @Test
     fun colorsThemeAndCellBadgesFollowTheProps() {
@@ -287,7 +287,7 @@ class SafMediaGridViewManagerTest {
         assertEquals(0xFFFFEB3B.toInt(), (check.background as GradientDrawable).color!!.defaultColor)
     }
 
-    // MARK: - M8 detach
+    // MARK: - Detach
 
     @Test
     fun detachCleanupRunsOnceWhenTheViewLeavesItsWindow() {
