@@ -257,9 +257,7 @@ class EngineRN(
      */
     private fun getOptionalBranchPackage(): ReactPackage {
         return try {
-            val clazz = EmptyPackage::class.java
-            val constructor = clazz.getDeclaredConstructor()
-            constructor.newInstance() as ReactPackage
+            EmptyPackage::class.java.getDeclaredConstructor().newInstance()
         } catch (e: ClassNotFoundException) {
             // Branch native module isn't in project, this is fine
             EmptyPackage()
