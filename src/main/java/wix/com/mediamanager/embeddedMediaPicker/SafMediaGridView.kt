@@ -359,7 +359,7 @@ class SafMediaGridView(context: Context) : FrameLayout(context) {
     private fun applyEmptyStateMessageColors() {
         // In dark mode the background is darkThemeColor or a fixed dark default, and the text
         // color is picked for contrast against it; light mode uses white with a fixed text color.
-        val bg       = if (isDarkTheme) (darkThemeColor ?: 0xFF121212.toInt()) else 0xFFFFFFFF.toInt()
+        val bg       = if (isDarkTheme) (darkThemeColor ?: 0xFF121212.toInt()) else Color.WHITE
         val textColor = if (isDarkTheme) contrastingTextOnBackground(bg) else 0xFF616161.toInt()
         emptyStateMessageView?.setTextColor(textColor)
         emptyStateRoot?.setBackgroundColor(bg)
@@ -374,7 +374,7 @@ class SafMediaGridView(context: Context) : FrameLayout(context) {
             else 0xFF1565C0.toInt()
         }
         btn.backgroundTintList = ColorStateList.valueOf(color)
-        btn.setTextColor(0xFFFFFFFF.toInt())
+        btn.setTextColor(Color.WHITE)
     }
 
     /**
@@ -764,7 +764,7 @@ class SafMediaGridView(context: Context) : FrameLayout(context) {
         val g = (background shr 8)  and 0xFF
         val b = background and 0xFF
         val luminance = (0.299 * r + 0.587 * g + 0.114 * b) / 255.0
-        return if (luminance > 0.55) 0xDE000000.toInt() else 0xFFFFFFFF.toInt()
+        return if (luminance > 0.55) 0xDE000000.toInt() else Color.WHITE
     }
 
     // MARK: - Adapter
@@ -861,7 +861,7 @@ class SafMediaGridView(context: Context) : FrameLayout(context) {
                 val size = dp(14); val margin = dp(4); val pad = dp(2)
                 layoutParams = FrameLayout.LayoutParams(size, size).also { it.gravity = Gravity.END or Gravity.BOTTOM; it.bottomMargin = margin; it.setMarginEnd(margin) }
                 background = GradientDrawable().apply { shape = GradientDrawable.RECTANGLE; cornerRadius = dp(2).toFloat(); setColor(0xCC000000.toInt()) }
-                setPadding(pad, pad, pad, pad); setImageResource(R.drawable.ic_videocam); scaleType = ImageView.ScaleType.FIT_CENTER; setColorFilter(0xFFFFFFFF.toInt()); visibility = View.GONE
+                setPadding(pad, pad, pad, pad); setImageResource(R.drawable.ic_videocam); scaleType = ImageView.ScaleType.FIT_CENTER; setColorFilter(Color.WHITE); visibility = View.GONE
             }
             val shimmerDrawable = ShimmerDrawable()
             val shimmerView = View(parent.context).apply { layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT); background = shimmerDrawable; visibility = View.GONE }
